@@ -40,7 +40,6 @@ class GoogleSignInButtonLayout(context: Context) : FrameLayout(context) {
     signInButton.gravity = if (contentAlignment == GoogleSignInButtonContentAlignment.CENTER) Gravity.CENTER
       else Gravity.START or Gravity.CENTER_VERTICAL
     minimumWidth = desiredWidthPx()
-    minimumHeight = desiredHeightPx()
   }
 
   private fun dp(value: Int) = (value * resources.displayMetrics.density).toInt()
